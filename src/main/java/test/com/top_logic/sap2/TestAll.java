@@ -12,7 +12,7 @@ import test.com.top_logic.basic.TestUtils;
  * 
  * 
  */
-public final class TestAll extends Object {
+public final class TestAll {
 
     /**
      * Liefert die Suite aller Tests dieses Packages.

@@ -236,7 +236,7 @@ protected void setUp () throws Exception {
 	if (sapService == null) {
 
 		super.setUp ();
-		sapService = com.top_logic.sap2.SAPService.getInstance();
+		sapService = SAPService.getInstance();
 	}
 }
 public static Test suite () {

@@ -55,7 +55,7 @@ public void testSAPMORepository ()
 	con = cp.findOrCreateSAPConnection(user, password);
 	assertNotNull (con);
 
-	jcoRep = new com.sap.mw.jco.JCO.Repository("Test", con.getJCOConnection());
+	jcoRep = new JCO.Repository("Test", con.getJCOConnection());
 	assertNotNull (jcoRep);
 
 	// SAPMORepository testen

@@ -59,7 +59,7 @@ public static void printDONames (DataObject dataObject, String indent) {
 public static void printColl (DOList coll, String indent) {
 	System.out.println(indent + "BEGIN collection " + coll.toString());
     for (int i = 0; i < coll.size(); i++) {
-        printDONames((DataObjectImpl) coll.get(i), indent + "    [" + i + "] ");
+        printDONames(coll.get(i), indent + "    [" + i + "] ");
 		System.out.println(indent + "    --------------------------------------------");
     }
 	System.out.println(indent + "End collection " + coll.toString());

@@ -11,7 +11,6 @@ import com.top_logic.dob.ex.NoSuchAttributeException;
 import com.top_logic.dob.ex.UnknownTypeException;
 import com.top_logic.dsa.DatabaseAccessException;
 import com.top_logic.mig.sap.SAPException;
-import com.top_logic.sap2.SAPConnection;
 import com.top_logic.sap2.SAPDataSourceAdaptor;
 import com.top_logic.sap2.SAPService;
 
@@ -74,7 +73,6 @@ public class TestSAPADAP extends TestCase {
 	} catch (DatabaseAccessException ex) {
 		throw new SAPException(ex.getMessage());
 	}
-	return;
 }
 
 /**
@@ -111,7 +109,6 @@ public class TestSAPADAP extends TestCase {
 		throw new SAPException(ex.getMessage());
 	}catch( Exception ex){
 		System.out.println("XML Generator does not do the right job" + " (reason is: " + ex + ")!");
-		return;
 	}
 }
 /**
@@ -136,10 +133,7 @@ public class TestSAPADAP extends TestCase {
  */
 	protected SAPDataSourceAdaptor getDataSourceAdaptor (  ) throws SAPException {
 
-		SAPConnection theSAP = sapService.getSAPConnection(client, server, language, system, user, password);
-		SAPDataSourceAdaptor theDAP = new SAPDataSourceAdaptor(theSAP);
-
-		return theDAP;
+		return new SAPDataSourceAdaptor(sapService.getSAPConnection(client, server, language, system, user, password));
 	}
 
 /**

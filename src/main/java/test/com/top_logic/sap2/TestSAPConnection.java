@@ -110,13 +110,11 @@ public void testGetDataObject () throws SAPException, DataObjectException {
 		structDO.setAttributeValue("LANGU", "E");
 	}
 
-	sapInput.getAttributeNames();
 	System.out.println("-------- " + sapInput.tTable().getName() + "s DO attrs ----------");
 	SAPTestUtils.printDONames(sapInput, "");
 	sapOutput = sapConnection.getSAPDataObject(sapInput, bapiName);
 	if (sapOutput != null)
 	{
-		sapOutput.getAttributeNames();
 		System.out.println("-------- " + sapOutput.tTable().getName() + "s DO attrs ----------");
 		SAPTestUtils.printDONames(sapOutput, "");
 	}
@@ -126,13 +124,11 @@ public void testGetDataObject () throws SAPException, DataObjectException {
 	System.out.println("\n\n ########## UND JETZT NOCH EINER ##########\n\n");
 	bapiName = "BAPI_COMPANYCODE_GETLIST";
 	sapInput = sapConnection.getInputFormatSAPDataObject(bapiName);
-	sapInput.getAttributeNames();
 	System.out.println("-------- " + sapInput.tTable().getName() + "s DO attrs ----------");
 	SAPTestUtils.printDONames(sapInput, "");
 	sapOutput = sapConnection.getSAPDataObject(sapInput, bapiName);
 	if (sapOutput != null)
 	{
-		sapOutput.getAttributeNames();
 		System.out.println("-------- " + sapOutput.tTable().getName() + "s DO attrs ----------");
 		SAPTestUtils.printDONames(sapOutput, "");
 	}
@@ -142,13 +138,11 @@ public void testGetDataObject () throws SAPException, DataObjectException {
 	System.out.println("\n\n ########## UND JETZT NOCH MAL COLLECTION ##########\n\n");
 	bapiName = "BAPI_CLASS_GETLIST";
 	sapInput = sapConnection.getInputFormatSAPDataObject(bapiName);
-	sapInput.getAttributeNames();
 	System.out.println("-------- " + sapInput.tTable().getName() + "s DO attrs ----------");
 	SAPTestUtils.printDONames(sapInput, "");
 	sapOutput = sapConnection.getSAPDataObject(sapInput, bapiName);
 	if (sapOutput != null)
 	{
-		sapOutput.getAttributeNames();
 		System.out.println("-------- " + sapOutput.tTable().getName() + "s DO attrs ----------");
 		SAPTestUtils.printDONames(sapOutput, "");
 	}

@@ -44,7 +44,7 @@ public void testSAPMORepository ()
 	SAPSystemPool sysPool;
 	SAPConnectionPool cp;
 	SAPConnection con;
-	List names;
+	List<String> names;
 
 	sysPool = new SAPSystemPool();
 	assertNotNull (sysPool);
@@ -67,7 +67,7 @@ public void testSAPMORepository ()
 	assertNotNull (metaObj);
 	names = moRep.getMetaObjectNames();
 	for(int i=0; i<names.size(); i++)
-		System.out.println((String)names.get(i));
+		System.out.println(names.get(i));
 	System.out.println("---------------- AttrNames ---------------");
 	moRep.printMONames(metaObj, "");
 	System.out.println("------------------------------------------");
@@ -77,7 +77,7 @@ public void testSAPMORepository ()
 	assertNotNull (metaObj);
 	names = moRep.getMetaObjectNames();
 	for(int i=0; i<names.size(); i++)
-		System.out.println((String)names.get(i));
+		System.out.println(names.get(i));
 	System.out.println("---------------- AttrNames ---------------");
 	moRep.printMONames(metaObj, "");
 	System.out.println("------------------------------------------");

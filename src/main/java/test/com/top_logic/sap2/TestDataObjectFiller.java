@@ -25,7 +25,7 @@ public class TestDataObjectFiller extends SAPTestCase {
  *
  * @exception  SAPException  the SAP exception
  */
-public void testgetAnObjectFromSap () throws SAPException {
+public void testGetAnObjectFromSap () throws SAPException {
 	DataObjectImpl sapInput;
     SAPConnection aCon = sapService.getSAPConnection(client, server, language, system, user, password);
 

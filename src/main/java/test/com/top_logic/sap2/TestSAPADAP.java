@@ -199,10 +199,10 @@ public class TestSAPADAP extends TestCase {
 						DOCollection theColl = (DOCollection)theValue;
 						int thePos = 0;
 						aWriter.println(" (" + theMAName + ") Size: " + theColl.size());
-						for(Iterator theIt2 = theColl.iterator();theIt2.hasNext();) {
+						for(Iterator theIt = theColl.iterator();theIt.hasNext();) {
 
 							aWriter.print(theOffset + theMAName + " #" + thePos);
-							printDataObject(theOffset + "  ",(DataObject)theIt2.next(),aWriter,aVisitList);
+							printDataObject(theOffset + "  ",(DataObject)theIt.next(),aWriter,aVisitList);
 							thePos++;
 						}
 					}

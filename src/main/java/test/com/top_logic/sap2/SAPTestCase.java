@@ -7,7 +7,7 @@ import junit.framework.TestCase;
 /**
  * The test case for all SAP tests.
  *
- * To fill this TestCase correctly with valid SAP connection paramenters,
+ * To fill this TestCase correctly with valid SAP connection parameters,
  * change the variables client, server, language, system, user and password.
  * These variables must contain valid values for a SAP connection establishment.
  */

@@ -170,7 +170,7 @@ public static Test suite () {
 }
 
 /**
- * Main-Funktion.  Aufruf des <b>JUnit</b> -Testfall-Integrationliefert einenTestRunner.
+ * Main-Funktion.  Aufruf des <b>JUnit</b>-Testfalls ueber einen TestRunner.
  *
  * @param  args   aufrufParameter (werden nicht verwertet)
  */
